@@ -1,0 +1,10 @@
+package com.github.lanvetix.events.internal;
+
+/**
+ * Generic over event and handler-collection types; only Scheduler fixes them to concrete types.
+ */
+interface Schedule0<A,B> {
+
+    void submit(A event, B handlers);
+
+}
