@@ -12,7 +12,7 @@ final class SubscribeMeta {
     /** 监听事件对象 */
     private final WeakReference<Object> host;
     /** 监听事件方法 */
-    private final WeakReference<Method> method;
+    private final Method method;
     /** 监听的事件类型 */
     private final Class<?> eventType;
 
@@ -22,7 +22,7 @@ final class SubscribeMeta {
      */
     public SubscribeMeta(Object host, Method method) {
         this.host = new WeakReference<>(host);
-        this.method = new WeakReference<>(method);
+        this.method = method;
         final Class<?>[] types = method.getParameterTypes();
         if (types.length != 1) {
             throw new IllegalArgumentException("ONLY accept UNIQUE event parameter at: " + method);
@@ -38,7 +38,7 @@ final class SubscribeMeta {
      * Callers check isDeadHost first, but the host may still be collected before get here.
      */
     public void invoke(Object event) throws EventException{
-        final Method targetMethod = method.get();
+        final Method targetMethod = method;
         final Object targetHost = host.get();
         assert (targetMethod != null);
         assert (targetHost != null);
