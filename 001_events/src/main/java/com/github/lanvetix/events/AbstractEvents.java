@@ -1,7 +1,7 @@
 package com.github.lanvetix.events;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * 基于注解的事件消息总线
@@ -9,10 +9,10 @@ import java.util.List;
 abstract class AbstractEvents implements HALOEvents {
 
     /**
-     * Filled by register and only appended to; no path shown here ever removes an entry, so dead
-     * hosts stay listed.
+     * Filled by register; a dead host's entry is removed when an event reaches it. Posting iterates
+     * a snapshot, so other threads may register meanwhile.
      */
-    protected final List<SubscribeMeta> mSubscribeTargets = new ArrayList<>();
+    protected final List<SubscribeMeta> mSubscribeTargets = new CopyOnWriteArrayList<>();
     protected ErrorListener mErrorListener;
 
     @Override
@@ -44,8 +44,9 @@ abstract class AbstractEvents implements HALOEvents {
         if (!meta.isEventMatch(event)) {
             return;
         }
-        // Reported without EventException; with no listener set, a dead host is skipped silently.
+        // Reported without EventException; with no listener set, a dead host is dropped silently.
         if (meta.isDeadHost()) {
+            mSubscribeTargets.remove(meta);
             if (null != mErrorListener) {
                 mErrorListener.onErrors(EventException.TYPE_DEAD_HOST, new NullPointerException("Host object is NULL"));
             }

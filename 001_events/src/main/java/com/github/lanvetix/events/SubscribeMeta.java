@@ -1,7 +1,6 @@
 package com.github.lanvetix.events;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /***
@@ -43,10 +42,10 @@ final class SubscribeMeta {
         assert (targetMethod != null);
         assert (targetHost != null);
         try {
-            // A subscriber's own exception arrives wrapped in InvocationTargetException, so it is
-            // reported as TYPE_BAD_ACCESS.
+            // A subscriber's own exception arrives wrapped in InvocationTargetException and is
+            // reported as TYPE_USER_ERROR.
             targetMethod.invoke(targetHost, event);
-        } catch (IllegalAccessException | InvocationTargetException access) {
+        } catch (IllegalAccessException access) {
             // 访问或调用目标方法失败
             throw new EventException(EventException.TYPE_BAD_ACCESS, access);
         } catch (Throwable user) {

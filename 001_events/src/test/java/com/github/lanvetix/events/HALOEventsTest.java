@@ -122,7 +122,22 @@ public class HALOEventsTest {
     }
 
     @Test
-    public void subscriberFailureIsReportedAsBadAccess() {
+    public void multiThreadsPostsWhileAnotherThreadRegisters() throws Exception {
+        HALOEvents events = HALOEventsFactory.newMultiThreadsEvents(1);
+        Thread registering = new Thread(() -> {
+            for (int i = 0; i < 2000; i++) {
+                events.register(new Thrower());
+            }
+        });
+        registering.start();
+        while (registering.isAlive()) {
+            events.post(1);
+        }
+        events.destroy();
+    }
+
+    @Test
+    public void subscriberFailureIsReportedAsUserError() {
         HALOEvents events = HALOEventsFactory.newSameThreadEvents();
         RecordingListener listener = new RecordingListener();
         events.setErrorListener(listener);
@@ -130,7 +145,7 @@ public class HALOEventsTest {
         events.register(thrower);
         events.post("boom");
 
-        assertEquals(Arrays.asList(EventException.TYPE_BAD_ACCESS), listener.types);
+        assertEquals(Arrays.asList(EventException.TYPE_USER_ERROR), listener.types);
         assertTrue(listener.errors.get(0) instanceof EventException);
     }
 
