@@ -5,7 +5,7 @@ import com.github.lanvetix.events.Subscribe;
 
 /**
  * Registers one host, posts String and Integer events, and prints what arrives and what fails.
- * Run: java -cp 001_events/target/classes example/Example.java
+ * Run: java -cp target/classes example/Example.java
  */
 public class Example {
 
