@@ -37,14 +37,12 @@ final class SubscribeMeta {
      * Callers check isDeadHost first, but the host may still be collected before get here.
      */
     public void invoke(Object event) throws EventException{
-        final Method targetMethod = method;
         final Object targetHost = host.get();
-        assert (targetMethod != null);
         assert (targetHost != null);
         try {
             // A subscriber's own exception arrives wrapped in InvocationTargetException and is
             // reported as TYPE_USER_ERROR.
-            targetMethod.invoke(targetHost, event);
+            method.invoke(targetHost, event);
         } catch (IllegalAccessException access) {
             // 访问或调用目标方法失败
             throw new EventException(EventException.TYPE_BAD_ACCESS, access);
