@@ -3,8 +3,8 @@ package com.github.lanvetix.events.internal;
 /**
  * Generic over event and handler-collection types; only Scheduler fixes them to concrete types.
  */
-interface Schedule0<A,B> {
+interface Schedule0<E,H> {
 
-    void submit(A event, B handlers);
+    void submit(E event, H handlers);
 
 }
